@@ -16,9 +16,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            mName = (TextView) view.findViewById(R.id.name);
-            mSpeaker = (TextView) view.findViewById(R.id.speaker);
-            mLength = (TextView) view.findViewById(R.id.length);
+            mName = view.findViewById(R.id.name);
+            mSpeaker = view.findViewById(R.id.speaker);
+            mLength = view.findViewById(R.id.length);
         }
     }
 
