@@ -47,9 +47,6 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        // Inside the anonymous listener, "this" means the listener, so the activity is captured
-        // here to build the Intent.
-        final MainActivity activity = this;
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
@@ -57,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
                 // was built on this same list instance, so adapter positions and list indices stay
                 // in step as long as the list is not replaced or reordered apart from the adapter.
                 Audio audio = audioList.get(position);
-                Intent playerIntent = new Intent(activity, PlayerActivity.class);
+                Intent playerIntent = new Intent(MainActivity.this, PlayerActivity.class);
                 // These extra keys are the contract with PlayerActivity and must match the names
                 // it reads. The length text is not passed along.
                 playerIntent.putExtra("id", audio.getId());
