@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+    private final RecyclerView list = activity.findViewById(R.id.recycler_view);
     private ShadowMediaPlayer player;
 
     @Test
